@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.fml.common.event.FMLInitializationEvent of Forge for Minecraft 1.8.9.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in for net.minecraftforge.fml.common.eventhandler.SubscribeEvent of Forge for Minecraft 1.8.9.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent
+{
+}
