@@ -29,13 +29,12 @@ public class ChatListener
         if (!killerDisplayName.equalsIgnoreCase("void") && !PlayerValidator.isValidPlayer(killerDisplayName)) return;
 
         PlayerData player = PlayerDatabase.getOrCreatePlayer(playerDisplayName);
-        // Runs even for void deaths, so a record named "void" is created too.
-        PlayerData killer = PlayerDatabase.getOrCreatePlayer(killerDisplayName);
         player.addDeath();
 
         if (killerDisplayName.equalsIgnoreCase("void")) {
             player.addVoidDeath();
         } else {
+            PlayerData killer = PlayerDatabase.getOrCreatePlayer(killerDisplayName);
             killer.addKill();
             // Exact-case match here, unlike the case-insensitive validation.
             String myName = Minecraft.func_71410_x().field_71439_g.getDisplayNameString();

@@ -141,14 +141,15 @@ public class DatabaseScreen extends GuiScreen {
             }
             y += 35;
         }
-        this.maxScroll = Math.max(0, y - this.field_146295_m + 50);
+        // y + scrollOffset is the unscrolled content bottom, so the range stays the same while scrolling.
+        this.maxScroll = Math.max(0, y + scrollOffset - this.field_146295_m + 50);
         // The thumb position divides by maxScroll, so the scrollbar is drawn only when it is
         // positive.
         if (maxScroll > 0) {
             int scrollbarX = this.field_146294_l - 6;
             int scrollbarY = 25;
             int visibleAreaHeight = this.field_146295_m - 50;
-            final int contentHeight = y - 35 + 15;
+            final int contentHeight = y + scrollOffset - 35 + 15;
             // The thumb is at least 20 pixels tall so long lists still show a usable thumb.
             int thumbHeight = Math.max(20, (visibleAreaHeight * visibleAreaHeight) / contentHeight);
             int maxThumbPos = visibleAreaHeight - thumbHeight;
