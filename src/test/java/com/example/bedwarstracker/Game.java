@@ -1,0 +1,30 @@
+package com.example.bedwarstracker;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import net.minecraft.client.main.Main;
+
+/**
+ * Feeds input lines to the stand-in game, started in this JVM by Main.start, and returns what it drew.
+ */
+public class Game
+{
+    /**
+     * Returns the lines drawn after the last input: the frame of the screen then open, or "" when none is.
+     */
+    public static String input(String... lines) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream drawn = new ByteArrayOutputStream();
+        try {
+            for (String line : lines) {
+                drawn.reset();
+                System.setOut(new PrintStream(drawn, true, "UTF-8"));
+                Main.input(line);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        return drawn.toString("UTF-8");
+    }
+}
