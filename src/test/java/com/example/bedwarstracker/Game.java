@@ -16,10 +16,10 @@ public class Game
     public static String input(String... lines) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream drawn = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(drawn, true, "UTF-8"));
         try {
             for (String line : lines) {
                 drawn.reset();
-                System.setOut(new PrintStream(drawn, true, "UTF-8"));
                 Main.input(line);
             }
         } finally {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.example.bedwarstracker.Game;
 import com.example.bedwarstracker.database.PlayerDatabase;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
@@ -38,14 +41,16 @@ public class ScreensTest
         Minecraft.func_71410_x().func_147108_a(null);
     }
 
+    /** A player's name, drawn in white or, for the own row, yellow. */
+    private static final Pattern NAME = Pattern.compile("text (18|50) -?\\d+ (FFFFFF|FFFF55) (\\S+)");
+
     /** The player names drawn in a frame, top to bottom. */
     private static String rows(String frame) {
         StringBuilder names = new StringBuilder();
-        for (String line : frame.split("\n")) {
-            String[] words = line.split(" ");
-            if (words[0].equals("text") && (words[1].equals("50") || words[1].equals("18")) && words.length == 5
-                    && !words[4].matches("[0-9.,]+|Kills.*")) {
-                names.append(words[4]).append(' ');
+        for (String line : frame.split("\\R")) {
+            Matcher matcher = NAME.matcher(line);
+            if (matcher.matches()) {
+                names.append(matcher.group(3)).append(' ');
             }
         }
         return names.toString().trim();
