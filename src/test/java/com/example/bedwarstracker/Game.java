@@ -1,6 +1,7 @@
 package com.example.bedwarstracker;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 
 import net.minecraft.client.main.Main;
@@ -10,6 +11,14 @@ import net.minecraft.client.main.Main;
  */
 public class Game
 {
+    /**
+     * Starts the game in that folder as Steve, with Alex and Bob in the world and the tab list.
+     */
+    public static void startWithAlexAndBob(File gameDir) throws Exception {
+        Main.start("Steve", gameDir);
+        input("join Alex", "join Bob");
+    }
+
     /**
      * Returns the lines drawn after the last input: the frame of the screen then open, or "" when none is.
      */

@@ -25,8 +25,7 @@ public class ChatListenerTest
 
     @BeforeClass
     public static void startGame() throws Exception {
-        Main.start("Steve", gameDir.getRoot());
-        Game.input("join Alex", "join Bob");
+        Game.startWithAlexAndBob(gameDir.getRoot());
     }
 
     @Before

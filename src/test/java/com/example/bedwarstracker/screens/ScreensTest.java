@@ -12,7 +12,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,8 +30,7 @@ public class ScreensTest
 
     @BeforeClass
     public static void startGame() throws Exception {
-        Main.start("Steve", gameDir.getRoot());
-        Game.input("join Alex", "join Bob");
+        Game.startWithAlexAndBob(gameDir.getRoot());
     }
 
     @Before
