@@ -64,6 +64,7 @@ public class PlayerDatabase
         }
 
         ObjectInputStream ois = null;
+        boolean unreadable = false;
         try {
             ois = new ObjectInputStream(new FileInputStream(saveFile));
             Object obj = ois.readObject();
@@ -75,8 +76,10 @@ public class PlayerDatabase
             }
         } catch (IOException e) {
             e.printStackTrace();
+            unreadable = true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            unreadable = true;
         } finally {
             if (ois != null) {
                 try {
@@ -85,6 +88,10 @@ public class PlayerDatabase
                     e.printStackTrace();
                 }
             }
+        }
+        // An unreadable file is moved aside, so the next save does not overwrite the stats it holds.
+        if (unreadable) {
+            saveFile.renameTo(new File(saveFile.getPath() + ".bak"));
         }
     }
 }
