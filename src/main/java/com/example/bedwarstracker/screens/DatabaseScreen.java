@@ -14,6 +14,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 /**
@@ -62,8 +63,8 @@ public class DatabaseScreen extends GuiScreen {
     
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        // Key code 1 is Escape. The key is still passed to the search box afterwards.
-        if (keyCode == 1) {
+        // The key is still passed to the search box afterwards.
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             this.field_146297_k.func_147108_a(new ActiveScreen());
         }
         searchBox.func_146201_a(typedChar, keyCode);
