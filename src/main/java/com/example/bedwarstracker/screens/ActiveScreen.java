@@ -133,9 +133,8 @@ public class ActiveScreen extends GuiScreen
         field_146289_q.func_78276_b(display, x, y, 0xAAAAAA);
     }
 
-    private void drawPlayerRow(PlayerData data, int y, int color, int[] columnPositions) {
+    private void drawPlayerRow(PlayerData data, int cardY, int color, int[] columnPositions) {
         int cardX = 10;
-        int cardY = y;
         int cardHeight = 36;
 
         // The fill spans cardY+1 to cardY+35, so a 35-pixel row step leaves one blank line between

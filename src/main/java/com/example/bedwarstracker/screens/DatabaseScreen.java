@@ -182,12 +182,11 @@ public class DatabaseScreen extends GuiScreen {
             default: return 0xAAAAAA;
         }
     }
-    private void drawPlayerRow(PlayerData data, int y, int color, int[] columnPositions) {
+    private void drawPlayerRow(PlayerData data, int cardY, int color, int[] columnPositions) {
         int cardHeight = 36;
         int cardPadding = 8;
         int cardX = 10;
         int cardWidth = this.field_146294_l - 20;
-        int cardY = y;
         // Card background
         func_73734_a(cardX + 1, cardY + 1, cardX + cardWidth - 1, cardY + cardHeight - 1, 0xAA000000);
         // Player name
