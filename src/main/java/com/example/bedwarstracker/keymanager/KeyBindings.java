@@ -8,7 +8,8 @@ import org.lwjgl.input.Keyboard;
 public class KeyBindings
 {
     /**
-     * Registered under a translation key. The user can rebind it, and the semicolon key is only the default.
+     * Registered under a translation key. The user can rebind it, and the semicolon key is only the
+     * default.
      */
     public static final KeyBinding openListKey =
             new KeyBinding("key.openlist", Keyboard.KEY_SEMICOLON, "key.categories.ui");
